@@ -1,0 +1,20 @@
+package com.pritevel.samsung.galaxy.note20.theme.wallpaper.android.launcher.launchers;
+
+/**
+ * A home-screen launcher that can apply a theme: the intent action it takes a theme with, and the
+ * extra that carries the theme's package name.
+ */
+public class Launcher {
+
+    final String name;
+    final String packageName;
+    final String applyAction;
+    final String themePackageExtra;
+
+    Launcher(String name, String packageName, String applyAction, String themePackageExtra) {
+        this.name = name;
+        this.packageName = packageName;
+        this.applyAction = applyAction;
+        this.themePackageExtra = themePackageExtra;
+    }
+}
