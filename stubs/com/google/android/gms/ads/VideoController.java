@@ -1,0 +1,31 @@
+/*
+ * Stand-in for Google Mobile Ads: an ad service is not rebuilt here. It has only the members
+ * that ThemesApply calls, under the names it calls them.
+ */
+package com.google.android.gms.ads;
+
+public class VideoController {
+
+    private final boolean hasVideo;
+    private VideoLifecycleCallbacks callbacks;
+
+    public VideoController(boolean hasVideo) {
+        this.hasVideo = hasVideo;
+    }
+
+    /** Whether the ad has video. */
+    public boolean a() {
+        return hasVideo;
+    }
+
+    public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {
+        this.callbacks = callbacks;
+    }
+
+    public abstract static class VideoLifecycleCallbacks {
+
+        /** The video ended. */
+        public void a() {
+        }
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * Stand-in for Google Mobile Ads: an ad service is not rebuilt here. It has only the members
+ * that ThemesApply calls, under the names it calls them.
+ */
+package com.google.android.gms.ads;
+
+public class VideoOptions {
+
+    private final boolean startMuted;
+
+    private VideoOptions(boolean startMuted) {
+        this.startMuted = startMuted;
+    }
+
+    public static class Builder {
+
+        private boolean startMuted = true;
+
+        /** Whether video starts muted. */
+        public Builder a(boolean startMuted) {
+            this.startMuted = startMuted;
+            return this;
+        }
+
+        public VideoOptions a() {
+            return new VideoOptions(startMuted);
+        }
+    }
+}
