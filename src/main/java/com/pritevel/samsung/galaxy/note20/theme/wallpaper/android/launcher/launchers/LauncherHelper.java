@@ -45,8 +45,8 @@ public class LauncherHelper {
                 "home.solo.launcher.free.APPLY_THEME", "EXTRA_PACKAGENAME");
     }
 
-    // The launchers below publish no theme intent of their own: they are asked with the same
-    // <package>.APPLY_THEME action and EXTRA_PACKAGENAME extra.
+    // No theme intent is known for the launchers below: they are asked in the same scheme, with a
+    // <package>.APPLY_THEME action and the EXTRA_PACKAGENAME extra.
 
     public static Launcher getCLauncher() {
         return new Launcher("C Launcher", "com.cma.launcher.lite",
