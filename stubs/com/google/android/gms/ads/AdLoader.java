@@ -1,6 +1,7 @@
 /*
  * Stand-in for Google Mobile Ads: an ad service is not rebuilt here. It has only the members
- * that ThemesApply calls, under the names it calls them.
+ * that ThemesApply calls, under the names it calls them, and place(), with which a test or run
+ * stocks its inventory.
  */
 package com.google.android.gms.ads;
 
@@ -69,7 +70,7 @@ public class AdLoader {
             return this;
         }
 
-        /** The stand-in has no video, so the options change nothing it serves. */
+        /** The options only shape how video plays, and the stand-in plays none. */
         public Builder withNativeAdOptions(NativeAdOptions options) {
             return this;
         }

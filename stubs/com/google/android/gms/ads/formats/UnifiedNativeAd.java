@@ -1,6 +1,7 @@
 /*
  * Stand-in for Google Mobile Ads: an ad service is not rebuilt here. It has only the members
- * that ThemesApply calls, under the names it calls them.
+ * that ThemesApply calls, under the names it calls them, and the constructors with which a test
+ * or run makes an ad to place.
  */
 package com.google.android.gms.ads.formats;
 
