@@ -687,4 +687,16 @@ public class ThemesApply extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // Releases the ads still shown, as each loader does for the ad it replaces.
+        if (firstNativeAd != null) {
+            firstNativeAd.a();
+        }
+        if (secondNativeAd != null) {
+            secondNativeAd.a();
+        }
+        super.onDestroy();
+    }
+
 }
