@@ -6,13 +6,11 @@ package com.pritevel.samsung.galaxy.note20.theme.wallpaper.android.launcher.laun
  */
 public class Launcher {
 
-    final String name;
     final String packageName;
     final String applyAction;
     final String themePackageExtra;
 
-    Launcher(String name, String packageName, String applyAction, String themePackageExtra) {
-        this.name = name;
+    Launcher(String packageName, String applyAction, String themePackageExtra) {
         this.packageName = packageName;
         this.applyAction = applyAction;
         this.themePackageExtra = themePackageExtra;

@@ -11,37 +11,37 @@ import android.content.pm.PackageManager;
 public class LauncherHelper {
 
     public static Launcher getApexLauncher() {
-        return new Launcher("Apex Launcher", "com.anddoes.launcher",
+        return new Launcher("com.anddoes.launcher",
                 "com.anddoes.launcher.SET_THEME", "com.anddoes.launcher.THEME_PACKAGE_NAME");
     }
 
     public static Launcher getNovaLauncher() {
-        return new Launcher("Nova Launcher", "com.teslacoilsw.launcher",
+        return new Launcher("com.teslacoilsw.launcher",
                 "com.teslacoilsw.launcher.APPLY_ICON_THEME", "com.teslacoilsw.launcher.extra.ICON_THEME_PACKAGE");
     }
 
     public static Launcher getAdwLauncher() {
-        return new Launcher("ADW Launcher", "org.adw.launcher",
+        return new Launcher("org.adw.launcher",
                 "org.adw.launcher.SET_THEME", "org.adw.launcher.theme.NAME");
     }
 
     public static Launcher getSmartLauncher() {
-        return new Launcher("Smart Launcher", "ginlemon.flowerfree",
+        return new Launcher("ginlemon.flowerfree",
                 "ginlemon.smartlauncher.setGSLTHEME", "package");
     }
 
     public static Launcher getAviateLauncher() {
-        return new Launcher("Aviate Launcher", "com.tul.aviate",
+        return new Launcher("com.tul.aviate",
                 "com.tul.aviate.SET_THEME", "THEME_PACKAGE");
     }
 
     public static Launcher getGoLauncher() {
-        return new Launcher("GO Launcher", "com.gau.go.launcherex",
+        return new Launcher("com.gau.go.launcherex",
                 "com.gau.go.launcherex.MyThemes.mythemeaction", "pkgname");
     }
 
     public static Launcher getSoloLauncher() {
-        return new Launcher("Solo Launcher", "home.solo.launcher.free",
+        return new Launcher("home.solo.launcher.free",
                 "home.solo.launcher.free.APPLY_THEME", "EXTRA_PACKAGENAME");
     }
 
@@ -49,22 +49,22 @@ public class LauncherHelper {
     // <package>.APPLY_THEME action and the EXTRA_PACKAGENAME extra.
 
     public static Launcher getCLauncher() {
-        return new Launcher("C Launcher", "com.cma.launcher.lite",
+        return new Launcher("com.cma.launcher.lite",
                 "com.cma.launcher.lite.APPLY_THEME", "EXTRA_PACKAGENAME");
     }
 
     public static Launcher getChitahLauncher() {
-        return new Launcher("CM Launcher", "com.cm.launcher",
+        return new Launcher("com.cm.launcher",
                 "com.cm.launcher.APPLY_THEME", "EXTRA_PACKAGENAME");
     }
 
     public static Launcher getHolaLauncher() {
-        return new Launcher("Hola Launcher", "com.hola.launcher",
+        return new Launcher("com.hola.launcher",
                 "com.hola.launcher.APPLY_THEME", "EXTRA_PACKAGENAME");
     }
 
     public static Launcher getApusLauncher() {
-        return new Launcher("APUS Launcher", "com.apusapps.launcher",
+        return new Launcher("com.apusapps.launcher",
                 "com.apusapps.launcher.APPLY_THEME", "EXTRA_PACKAGENAME");
     }
 
