@@ -51,7 +51,7 @@ public class AdLoader {
             nativeAdListener.onUnifiedNativeAdLoaded(ad);
         }
         if (adListener != null) {
-            adListener.d();
+            adListener.onAdLoaded();
         }
     }
 
@@ -80,7 +80,7 @@ public class AdLoader {
             return this;
         }
 
-        public AdLoader a() {
+        public AdLoader build() {
             return new AdLoader(this);
         }
     }

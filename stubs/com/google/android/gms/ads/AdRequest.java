@@ -12,11 +12,11 @@ public class AdRequest {
     public static class Builder {
 
         /** Marks a device as a test device; the stand-in serves only test inventory anyway. */
-        public Builder b(String testDevice) {
+        public Builder addTestDevice(String testDevice) {
             return this;
         }
 
-        public AdRequest a() {
+        public AdRequest build() {
             return new AdRequest();
         }
     }

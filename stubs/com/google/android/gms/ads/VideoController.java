@@ -13,8 +13,7 @@ public class VideoController {
         this.hasVideo = hasVideo;
     }
 
-    /** Whether the ad has video. */
-    public boolean a() {
+    public boolean hasVideoContent() {
         return hasVideo;
     }
 
@@ -24,8 +23,7 @@ public class VideoController {
 
     public abstract static class VideoLifecycleCallbacks {
 
-        /** The video ended. */
-        public void a() {
+        public void onVideoEnd() {
         }
     }
 }

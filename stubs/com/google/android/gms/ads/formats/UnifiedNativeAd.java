@@ -31,52 +31,43 @@ public class UnifiedNativeAd {
         this.videoController = new VideoController(hasVideo);
     }
 
-    /** Destroys the ad. */
-    public void a() {
+    public void destroy() {
         destroyed = true;
     }
 
-    /** The advertiser. */
-    public String b() {
+    public String getAdvertiser() {
         return advertiser;
     }
 
-    /** The body. */
-    public String c() {
+    public String getBody() {
         return body;
     }
 
-    /** The call to action. */
-    public String d() {
+    public String getCallToAction() {
         return callToAction;
     }
 
-    /** The headline. */
-    public String e() {
+    public String getHeadline() {
         return headline;
     }
 
-    /** The icon. */
-    public Image f() {
+    public Image getIcon() {
         return icon;
     }
 
-    /** The price. */
-    public String h() {
+    public String getPrice() {
         return price;
     }
 
-    /** The star rating. */
-    public Double i() {
+    public Double getStarRating() {
         return starRating;
     }
 
-    /** The store. */
-    public String j() {
+    public String getStore() {
         return store;
     }
 
-    public VideoController k() {
+    public VideoController getVideoController() {
         return videoController;
     }
 
@@ -92,8 +83,7 @@ public class UnifiedNativeAd {
             this.drawable = drawable;
         }
 
-        /** The image's Drawable. */
-        public Drawable a() {
+        public Drawable getDrawable() {
             return drawable;
         }
     }

@@ -85,11 +85,11 @@ public class ThemesApply extends AppCompatActivity {
          builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
-                // The ad being replaced has a() called on it before the field is overwritten. The
+                // The ad being replaced has destroy() called on it before the field is overwritten. The
                 // field holds only the ad now shown in the top frame, and is null until the first
                 // load.
                 if (firstNativeAd != null) {
-                    firstNativeAd.a();
+                    firstNativeAd.destroy();
                 }
                 firstNativeAd = unifiedNativeAd;
                 FrameLayout frameLayout = (FrameLayout) findViewById(R.id.ads_framelayout);
@@ -109,13 +109,13 @@ public class ThemesApply extends AppCompatActivity {
 
 
         VideoOptions videoOptions = new VideoOptions.Builder()
-                .a(true)
-                .a();
+                .setStartMuted(true)
+                .build();
 
 
         NativeAdOptions adOptions = new NativeAdOptions.Builder()
                 .setVideoOptions(videoOptions)
-                .a();
+                .build();
 
         // The native ad options must be attached before build, since the loader is built from this
         // builder below.
@@ -127,13 +127,13 @@ public class ThemesApply extends AppCompatActivity {
             }
 
             @Override
-            public void d() {
-                super.d();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 topAdFrame.setVisibility(View.VISIBLE);
             }
-        }).a();
+        }).build();
 
-        adLoader.loadAd(new AdRequest.Builder().b("A86A0D556F68465C49063589837FCF98").a());
+        adLoader.loadAd(new AdRequest.Builder().addTestDevice("A86A0D556F68465C49063589837FCF98").build());
 
     }
 
@@ -150,9 +150,9 @@ public class ThemesApply extends AppCompatActivity {
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                 // Same handling as the top frame. This ad is kept in its own field so that neither
-                // frame calls a() on the ad the other frame is showing.
+                // frame calls destroy() on the ad the other frame is showing.
                 if (secondNativeAd != null) {
-                    secondNativeAd.a();
+                    secondNativeAd.destroy();
                 }
                 secondNativeAd = unifiedNativeAd;
                 FrameLayout frameLayout = findViewById(R.id.ads_framelayout1);
@@ -168,12 +168,12 @@ public class ThemesApply extends AppCompatActivity {
 
 
         VideoOptions videoOptions = new VideoOptions.Builder()
-                .a(true)
-                .a();
+                .setStartMuted(true)
+                .build();
 
         NativeAdOptions adOptions = new NativeAdOptions.Builder()
                 .setVideoOptions(videoOptions)
-                .a();
+                .build();
 
         builder.withNativeAdOptions(adOptions);
 
@@ -183,13 +183,13 @@ public class ThemesApply extends AppCompatActivity {
             }
 
             @Override
-            public void d() {
-                super.d();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 bottomAdFrame.setVisibility(View.VISIBLE);
             }
-        }).a();
+        }).build();
 
-        adLoader.loadAd(new AdRequest.Builder().b("A86A0D556F68465C49063589837FCF98").a());
+        adLoader.loadAd(new AdRequest.Builder().addTestDevice("A86A0D556F68465C49063589837FCF98").build());
 
     }
 
@@ -216,59 +216,59 @@ public class ThemesApply extends AppCompatActivity {
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
         // Hide the optional assets the ad does not provide.
-        if (nativeAd.c() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
         // The icon is the one asset that uses GONE, so its space collapses when the ad has no
         // icon.
-        if (nativeAd.f() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    nativeAd.f().a());
+                    nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.h() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.h());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.j() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.j());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
         // The null check also guards floatValue(), which would throw on a missing rating.
-        if (nativeAd.i() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.i().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -277,17 +277,17 @@ public class ThemesApply extends AppCompatActivity {
         adView.setNativeAd(nativeAd);
 
         // Get the video controller for the ad.
-        VideoController vc = nativeAd.k();
+        VideoController vc = nativeAd.getVideoController();
 
-        // Lifecycle callbacks are registered only when vc.a() is true. The callback adds nothing
+        // Lifecycle callbacks are registered only when vc.hasVideoContent() is true. The callback adds nothing
         // beyond its super call.
-        if (vc.a()) {
+        if (vc.hasVideoContent()) {
 
             // Register for video lifecycle events.
             vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
-                public void a() {
-                    super.a();
+                public void onVideoEnd() {
+                    super.onVideoEnd();
                 }
             });
         }
@@ -420,7 +420,7 @@ public class ThemesApply extends AppCompatActivity {
             apusStatusText.setText("not installed");
         }
 
-        ((AdView) findViewById(R.id.adView_2)).loadAd(new AdRequest.Builder().a());
+        ((AdView) findViewById(R.id.adView_2)).loadAd(new AdRequest.Builder().build());
 
         getPackageManager();
 
@@ -691,10 +691,10 @@ public class ThemesApply extends AppCompatActivity {
     protected void onDestroy() {
         // Releases the ads still shown, as each loader does for the ad it replaces.
         if (firstNativeAd != null) {
-            firstNativeAd.a();
+            firstNativeAd.destroy();
         }
         if (secondNativeAd != null) {
-            secondNativeAd.a();
+            secondNativeAd.destroy();
         }
         super.onDestroy();
     }
