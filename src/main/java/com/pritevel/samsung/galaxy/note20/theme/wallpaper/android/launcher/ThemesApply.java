@@ -45,7 +45,7 @@ public class ThemesApply extends AppCompatActivity {
      * Shared by every click handler and overwritten on each click. The handlers unbox it with !,
      * so it must hold a non-null value by then.
      */
-    private Boolean launcherInstalled = Boolean.valueOf(false);
+    private Boolean launcherInstalled = false;
     private Launcher soloLauncher;
     private Launcher apusLauncher;
     private Launcher holaLauncher;
@@ -92,7 +92,7 @@ public class ThemesApply extends AppCompatActivity {
                     firstNativeAd.destroy();
                 }
                 firstNativeAd = unifiedNativeAd;
-                FrameLayout frameLayout = (FrameLayout) findViewById(R.id.ads_framelayout);
+                FrameLayout frameLayout = findViewById(R.id.ads_framelayout);
                 // Inflated with a null parent, so layout attributes on the root of native_ads are
                 // not applied. The frame's default layout parameters take over when the view is
                 // added.
@@ -121,7 +121,7 @@ public class ThemesApply extends AppCompatActivity {
         // builder below.
         builder.withNativeAdOptions(adOptions);
 
-        com.google.android.gms.ads.AdLoader adLoader = builder.withAdListener(new AdListener() {
+        AdLoader adLoader = builder.withAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int i) {
             }
@@ -177,7 +177,7 @@ public class ThemesApply extends AppCompatActivity {
 
         builder.withNativeAdOptions(adOptions);
 
-        com.google.android.gms.ads.AdLoader adLoader = builder.withAdListener(new AdListener() {
+        AdLoader adLoader = builder.withAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int i) {
             }
@@ -441,7 +441,7 @@ public class ThemesApply extends AppCompatActivity {
         this.dialogBuilder = new AlertDialog.Builder(this.context);
         // The opening dialog is built before any handler adds a positive button, so it has only
         // the OK button.
-        this.dialogBuilder.setTitle("Action Required !").setIcon((int)R.mipmap.launcher50).setMessage("To apply this theme, choose one of the following launchers.").setNegativeButton((int)R.string.dialogue_OK, new DialogInterface.OnClickListener() {
+        this.dialogBuilder.setTitle("Action Required !").setIcon(R.mipmap.launcher50).setMessage("To apply this theme, choose one of the following launchers.").setNegativeButton(R.string.dialogue_OK, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // cancel() also triggers any cancel listener, unlike dismiss(). None is set on
@@ -464,7 +464,7 @@ public class ThemesApply extends AppCompatActivity {
                 if (!launcherInstalled) {
                     // show() creates a new dialog from the shared builder on each click. The null
                     // listener on "No" means that button only closes the dialog.
-                    dialogBuilder.setTitle("Launcher not installed").setMessage("You have to install SOLO launcher from Google play in order to apply this theme. Do you want to install Next Launcher from Play Store ?").setIcon((int)R.mipmap.launcher50).setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+                    dialogBuilder.setTitle("Launcher not installed").setMessage("You have to install SOLO launcher from Google play in order to apply this theme. Do you want to install Next Launcher from Play Store ?").setIcon(R.mipmap.launcher50).setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // The market: scheme is tried first. If no app handles it,
@@ -487,7 +487,7 @@ public class ThemesApply extends AppCompatActivity {
                 apusLauncher = LauncherHelper.getApusLauncher();
                 launcherInstalled = LauncherHelper.isInstalled(apusLauncher, ThemesApply.this, ThemesApply.this.getPackageName());
                 if (!launcherInstalled) {
-                    dialogBuilder.setTitle("Launcher not installed").setMessage("You have to install APUS launcher from Google play in order to apply this theme. Do you want to install Next Launcher from Play Store ?").setIcon((int)R.mipmap.launcher50).setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+                    dialogBuilder.setTitle("Launcher not installed").setMessage("You have to install APUS launcher from Google play in order to apply this theme. Do you want to install Next Launcher from Play Store ?").setIcon(R.mipmap.launcher50).setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // Same two-step opening as the other handlers: the store scheme first,
@@ -509,7 +509,7 @@ public class ThemesApply extends AppCompatActivity {
                 holaLauncher = LauncherHelper.getHolaLauncher();
                 launcherInstalled = LauncherHelper.isInstalled(holaLauncher, ThemesApply.this, ThemesApply.this.getPackageName());
                 if (!launcherInstalled) {
-                    dialogBuilder.setTitle("Launcher not installed").setMessage("You have to install Hola launcher from Google play in order to apply this theme. Do you want to install Aviate Launcher from Play Store ?").setIcon((int)R.mipmap.launcher50).setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+                    dialogBuilder.setTitle("Launcher not installed").setMessage("You have to install Hola launcher from Google play in order to apply this theme. Do you want to install Aviate Launcher from Play Store ?").setIcon(R.mipmap.launcher50).setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             try {
@@ -529,7 +529,7 @@ public class ThemesApply extends AppCompatActivity {
                 goLauncher = LauncherHelper.getGoLauncher();
                 launcherInstalled = LauncherHelper.isInstalled(goLauncher, ThemesApply.this, ThemesApply.this.getPackageName());
                 if (!launcherInstalled) {
-                    dialogBuilder.setTitle("Launcher not installed").setMessage("You have to install GO launcher from Google play in order to apply this theme. Do you want to install Smart Launcher from Play Store ?").setIcon((int)R.mipmap.launcher50).setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+                    dialogBuilder.setTitle("Launcher not installed").setMessage("You have to install GO launcher from Google play in order to apply this theme. Do you want to install Smart Launcher from Play Store ?").setIcon(R.mipmap.launcher50).setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             try {
@@ -551,7 +551,7 @@ public class ThemesApply extends AppCompatActivity {
                 if (!launcherInstalled) {
                     // setCancelable(true) stays on the shared builder. Every later prompt is
                     // cancelable even when its own chain does not set it.
-                    dialogBuilder.setTitle("Launcher not installed").setMessage("You have to install Chita launcher from Google play in order to apply this theme. Do you want to install ADW Launcher from Play Store ?").setIcon((int)R.mipmap.launcher50).setCancelable(true).setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+                    dialogBuilder.setTitle("Launcher not installed").setMessage("You have to install Chita launcher from Google play in order to apply this theme. Do you want to install ADW Launcher from Play Store ?").setIcon(R.mipmap.launcher50).setCancelable(true).setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             try {
@@ -571,7 +571,7 @@ public class ThemesApply extends AppCompatActivity {
                 apexLauncher = LauncherHelper.getApexLauncher();
                 launcherInstalled = LauncherHelper.isInstalled(apexLauncher, ThemesApply.this, ThemesApply.this.getPackageName());
                 if (!launcherInstalled) {
-                    dialogBuilder.setTitle("Launcher not installed").setMessage("You have to install Apex launcher from Google play in order to apply this theme. Do you want to install Apex Launcher from Play Store ?").setIcon((int)R.mipmap.launcher50).setCancelable(true).setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+                    dialogBuilder.setTitle("Launcher not installed").setMessage("You have to install Apex launcher from Google play in order to apply this theme. Do you want to install Apex Launcher from Play Store ?").setIcon(R.mipmap.launcher50).setCancelable(true).setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             try {
@@ -591,7 +591,7 @@ public class ThemesApply extends AppCompatActivity {
                 novaLauncher = LauncherHelper.getNovaLauncher();
                 launcherInstalled = LauncherHelper.isInstalled(novaLauncher, ThemesApply.this, ThemesApply.this.getPackageName());
                 if (!launcherInstalled) {
-                    dialogBuilder.setTitle("Launcher not installed").setMessage("You have to install Nova launcher from Google play in order to apply this theme. Do you want to install Nova Launcher from Play Store ?").setIcon((int)R.mipmap.launcher50).setCancelable(true).setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+                    dialogBuilder.setTitle("Launcher not installed").setMessage("You have to install Nova launcher from Google play in order to apply this theme. Do you want to install Nova Launcher from Play Store ?").setIcon(R.mipmap.launcher50).setCancelable(true).setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             try {
@@ -611,7 +611,7 @@ public class ThemesApply extends AppCompatActivity {
                 adwLauncher = LauncherHelper.getAdwLauncher();
                 launcherInstalled = LauncherHelper.isInstalled(adwLauncher, ThemesApply.this, ThemesApply.this.getPackageName());
                 if (!launcherInstalled) {
-                    dialogBuilder.setTitle("Launcher not installed").setMessage("You have to install ADW launcher from Google play in order to apply this theme. Do you want to install ADW Launcher from Play Store ?").setIcon((int)R.mipmap.launcher50).setCancelable(true).setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+                    dialogBuilder.setTitle("Launcher not installed").setMessage("You have to install ADW launcher from Google play in order to apply this theme. Do you want to install ADW Launcher from Play Store ?").setIcon(R.mipmap.launcher50).setCancelable(true).setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             try {
@@ -631,7 +631,7 @@ public class ThemesApply extends AppCompatActivity {
                 smartLauncher = LauncherHelper.getSmartLauncher();
                 launcherInstalled = LauncherHelper.isInstalled(smartLauncher, ThemesApply.this, ThemesApply.this.getPackageName());
                 if (!launcherInstalled) {
-                    dialogBuilder.setTitle("Launcher not installed").setMessage("You have to install Smart launcher from Google play in order to apply this theme. Do you want to install Smart Launcher from Play Store ?").setIcon((int)R.mipmap.launcher50).setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+                    dialogBuilder.setTitle("Launcher not installed").setMessage("You have to install Smart launcher from Google play in order to apply this theme. Do you want to install Smart Launcher from Play Store ?").setIcon(R.mipmap.launcher50).setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             try {
@@ -651,7 +651,7 @@ public class ThemesApply extends AppCompatActivity {
                 aviateLauncher = LauncherHelper.getAviateLauncher();
                 launcherInstalled = LauncherHelper.isInstalled(aviateLauncher, ThemesApply.this, ThemesApply.this.getPackageName());
                 if (!launcherInstalled) {
-                    dialogBuilder.setTitle("Launcher not installed").setMessage("You have to install Aviate launcher from Google play in order to apply this theme. Do you want to install Aviate Launcher from Play Store ?").setIcon((int)R.mipmap.launcher50).setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+                    dialogBuilder.setTitle("Launcher not installed").setMessage("You have to install Aviate launcher from Google play in order to apply this theme. Do you want to install Aviate Launcher from Play Store ?").setIcon(R.mipmap.launcher50).setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             try {
@@ -671,7 +671,7 @@ public class ThemesApply extends AppCompatActivity {
                 cLauncher = LauncherHelper.getCLauncher();
                 launcherInstalled = LauncherHelper.isInstalled(cLauncher, ThemesApply.this, ThemesApply.this.getPackageName());
                 if (!launcherInstalled) {
-                    dialogBuilder.setTitle("Launcher not installed").setMessage("You have to install C launcher from Google play in order to apply this theme. Do you want to install Nova Launcher from Play Store ?").setIcon((int)R.mipmap.launcher50).setCancelable(true).setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+                    dialogBuilder.setTitle("Launcher not installed").setMessage("You have to install C launcher from Google play in order to apply this theme. Do you want to install Nova Launcher from Play Store ?").setIcon(R.mipmap.launcher50).setCancelable(true).setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             try {
