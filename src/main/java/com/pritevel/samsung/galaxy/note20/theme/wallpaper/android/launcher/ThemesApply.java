@@ -422,8 +422,6 @@ public class ThemesApply extends AppCompatActivity {
 
         ((AdView) findViewById(R.id.adView_2)).loadAd(new AdRequest.Builder().build());
 
-        getPackageManager();
-
         apexButton = (LinearLayout) findViewById(R.id.apex);
         novaButton = (LinearLayout) findViewById(R.id.nova);
         adwButton = (LinearLayout) findViewById(R.id.adw);
