@@ -7,7 +7,6 @@ package com.google.android.gms.ads;
 public class VideoController {
 
     private final boolean hasVideo;
-    private VideoLifecycleCallbacks callbacks;
 
     public VideoController(boolean hasVideo) {
         this.hasVideo = hasVideo;
@@ -17,8 +16,8 @@ public class VideoController {
         return hasVideo;
     }
 
+    /** The stand-in plays no video, so the callbacks are never called. */
     public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {
-        this.callbacks = callbacks;
     }
 
     public abstract static class VideoLifecycleCallbacks {

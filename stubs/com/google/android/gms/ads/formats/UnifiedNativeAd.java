@@ -16,7 +16,6 @@ public class UnifiedNativeAd {
     private final Image icon;
     private final Double starRating;
     private final VideoController videoController;
-    private boolean destroyed;
 
     public UnifiedNativeAd(String headline, String body, String callToAction, Image icon, String price,
                            String store, Double starRating, String advertiser, boolean hasVideo) {
@@ -31,8 +30,8 @@ public class UnifiedNativeAd {
         this.videoController = new VideoController(hasVideo);
     }
 
+    /** The stand-in's ad holds nothing to release. */
     public void destroy() {
-        destroyed = true;
     }
 
     public String getAdvertiser() {
